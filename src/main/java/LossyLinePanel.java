@@ -119,9 +119,11 @@ public void itemStateChanged(ItemEvent evt) {
 if (evt.getSource()==c3) {Is_Wavelength=true;
  arg2A[3]=" [ \u03bb ] "; lowpanel.setStrings(arg1A,arg2A);
  arg2B[5]=" [ \u03bb ] "; highpanel.setStrings(arg1B,arg2B);
+ lowpanel.setValue(state.lineLength,3); highpanel.setValue(state.lineLength,5);
 } else if (evt.getSource()==c4) {Is_Wavelength=false;
  arg2A[3]=" [ m ] "; lowpanel.setStrings(arg1A,arg2A);
  arg2B[5]=" [ m ] "; highpanel.setStrings(arg1B,arg2B);
+ lowpanel.setValue(state.lineLength*state.wavelength,3); highpanel.setValue(state.lineLength*state.wavelength,5);
 }}
 
 public void actionPerformed(ActionEvent evt) {  }

@@ -38,8 +38,10 @@ public TransGeneratorPanel(String t,String name[],String unid[],Trans_State s){
 
 	     b1.setBounds(120,110,70,20);
 	     b1.setBackground(Color.white);
-		text1[0].setText(""+state.ZL.Real());
-        text2[0].setText(""+state.ZL.Imaginary());
+		text1[0].setText(""+state.generator.getVg().Real());
+        text2[0].setText(""+state.generator.getVg().Imaginary());
+		text1[1].setText(""+state.generator.getZg().Real());
+        text2[1].setText(""+state.generator.getZg().Imaginary());
 }
 
 

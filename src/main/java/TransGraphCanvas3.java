@@ -30,14 +30,14 @@ public class TransGraphCanvas3 extends Canvas implements ComponentListener {
     IsYRangeMaxSet, IsYRangeMinSet,
     IsXRangeMaxSet, IsXRangeMinSet;
 
-  private int
+  protected int
     LeftMargin = 65,
     RightMargin = 35,
     TopMargin = 20,
     BottomMargin = 20,
     WIDTH, // largura da area do grafico
     HEIGHT;// altura da area do grafico
-  private String
+  protected String
     X1, X2,
     Y1, Y2, Y3, Y4,
     TITLE, UNITS, LABELY, VALUE;
@@ -64,7 +64,7 @@ public class TransGraphCanvas3 extends Canvas implements ComponentListener {
   private int
     N;     // number of data points that are actually used for the graph
 
-  private int lab_flag = 1;
+  protected int lab_flag = 1;
 
   private boolean
     IsTraceOn,     //true if we are keeping the trace of previous data
@@ -420,42 +420,7 @@ public class TransGraphCanvas3 extends Canvas implements ComponentListener {
     // neste caso fica a meio (4/9 esta exactamente a meio)
 
 
-    if (lab_flag == 1) {
-      MaestroG.Wavy("Re{", "V", "(d )}", g, 12, newx, newy);
-      tmp = LABELY;
-      MaestroG.subscripterSpecialSubSupSub("2 |V", "o", "+", "|", "", "", "", "", g, 12,
-        this.getSize().width - RightMargin - fm.stringWidth(tmp), TopMargin - 5);
-
-    } else if (lab_flag == 2) {
-      MaestroG.Wavy("Im{", "V", "(d )}", g, 12, newx, newy);
-      MaestroG.subscripterSpecialSubSupSub("2 |V", "o", "+", "|", "", "", "", "", g, 12,
-        this.getSize().width - RightMargin - fm.stringWidth(tmp), TopMargin - 5);
-
-    } else if (lab_flag == 3) {
-      MaestroG.Wavy2("Re{", "I", " (d )}", g, 12, newx, newy);
-      MaestroG.subscripterSpecialSubSupSub("2 |V", "o", "+", "|", "", " / Z", "0", "", g, 12,
-        this.getSize().width - RightMargin - fm.stringWidth(tmp), TopMargin - 5);
-
-    } else if (lab_flag == 4) {
-      MaestroG.Wavy2("Im{ ", "I", " (d )}", g, 12, newx, newy);
-      MaestroG.subscripterSpecialSubSupSub("2 |V", "o", "+", "|", "", " / Z", "0", "", g, 12,
-        this.getSize().width - RightMargin - fm.stringWidth(tmp), TopMargin - 5);
-
-    } else if (lab_flag == 5) {
-      MaestroG.Wavy("| ", "V", "(d ) |", g, 12, newx, newy);
-      MaestroG.subscripterSpecialSubSupSub("2 |V", "o", "+", "|", "", "", "", "", g, 12,
-        this.getSize().width - RightMargin - fm.stringWidth(tmp), TopMargin - 5);
-
-    } else if (lab_flag == 6) {
-      MaestroG.Wavy2("| ", "I", " (d ) |", g, 12, newx, newy);
-      MaestroG.subscripterSpecialSubSupSub("2 |V", "o", "+", "|", "", " / Z", "0", "", g, 12,
-        this.getSize().width - RightMargin - fm.stringWidth(tmp), TopMargin - 5);
-
-    } else if (lab_flag == 7) {
-      MaestroG.subscripterSS("< P( d ) >", "", "", g, 11, newx, newy);
-      MaestroG.subscripterSpecialSubSupSub("|V", "o", "+", "" + "|\u00B2", "", " / Z", "0", "", g, 12,
-        this.getSize().width - RightMargin - fm.stringWidth(tmp), TopMargin - 5);
-    }
+    drawFlagLabel(g, fm, tmp, newx, newy);
 
     tmp = UNITS;
 
@@ -492,6 +457,46 @@ public class TransGraphCanvas3 extends Canvas implements ComponentListener {
 
 
   } // fim de drawLabel
+
+  // The y label and the legend that each lab_flag prints
+  protected void drawFlagLabel(Graphics g, FontMetrics fm, String tmp, int newx, int newy) {
+    if (lab_flag == 1) {
+      MaestroG.Wavy("Re{", "V", "(d )}", g, 12, newx, newy);
+      tmp = LABELY;
+      MaestroG.subscripterSpecialSubSupSub("2 |V", "o", "+", "|", "", "", "", "", g, 12,
+        this.getSize().width - RightMargin - fm.stringWidth(tmp), TopMargin - 5);
+
+    } else if (lab_flag == 2) {
+      MaestroG.Wavy("Im{", "V", "(d )}", g, 12, newx, newy);
+      MaestroG.subscripterSpecialSubSupSub("2 |V", "o", "+", "|", "", "", "", "", g, 12,
+        this.getSize().width - RightMargin - fm.stringWidth(tmp), TopMargin - 5);
+
+    } else if (lab_flag == 3) {
+      MaestroG.Wavy2("Re{", "I", " (d )}", g, 12, newx, newy);
+      MaestroG.subscripterSpecialSubSupSub("2 |V", "o", "+", "|", "", " / Z", "0", "", g, 12,
+        this.getSize().width - RightMargin - fm.stringWidth(tmp), TopMargin - 5);
+
+    } else if (lab_flag == 4) {
+      MaestroG.Wavy2("Im{ ", "I", " (d )}", g, 12, newx, newy);
+      MaestroG.subscripterSpecialSubSupSub("2 |V", "o", "+", "|", "", " / Z", "0", "", g, 12,
+        this.getSize().width - RightMargin - fm.stringWidth(tmp), TopMargin - 5);
+
+    } else if (lab_flag == 5) {
+      MaestroG.Wavy("| ", "V", "(d ) |", g, 12, newx, newy);
+      MaestroG.subscripterSpecialSubSupSub("2 |V", "o", "+", "|", "", "", "", "", g, 12,
+        this.getSize().width - RightMargin - fm.stringWidth(tmp), TopMargin - 5);
+
+    } else if (lab_flag == 6) {
+      MaestroG.Wavy2("| ", "I", " (d ) |", g, 12, newx, newy);
+      MaestroG.subscripterSpecialSubSupSub("2 |V", "o", "+", "|", "", " / Z", "0", "", g, 12,
+        this.getSize().width - RightMargin - fm.stringWidth(tmp), TopMargin - 5);
+
+    } else if (lab_flag == 7) {
+      MaestroG.subscripterSS("< P( d ) >", "", "", g, 11, newx, newy);
+      MaestroG.subscripterSpecialSubSupSub("|V", "o", "+", "" + "|\u00B2", "", " / Z", "0", "", g, 12,
+        this.getSize().width - RightMargin - fm.stringWidth(tmp), TopMargin - 5);
+    }
+  }
 
 
 

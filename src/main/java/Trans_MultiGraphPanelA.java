@@ -64,6 +64,7 @@ public class Trans_MultiGraphPanelA extends Panel {
         c1.addItem("  Impedance");
         c1.addItem("  Admittance");
         c1.addItem("  Reflection Coefficient");
+        c1.addItem("  Average Power");
         c1.setBackground(Color.white);
         // If normalfont is still null here, the menu falls back to its container's font, because a
         // null AWT font means inherit.

@@ -263,13 +263,13 @@ public class Trans_State {
 
 	if (is_Load_Ztype) {
 	    GammaL = EMF.computeGamma(ZL, Z0);
-	    if (GammaL == GammaShort)
+	    if (GammaL.Real() == GammaShort.Real() && GammaL.Imaginary() == GammaShort.Imaginary())
 		YL = new Complex(0.0, -1.0E135);
 	    else
 		YL = Complex.Divide(one, ZL);
 	} else {
 	    GammaL = EMF.computeGamma(YL, Z0, false);
-	    if (GammaL == GammaOpen)
+	    if (GammaL.Real() == GammaOpen.Real() && GammaL.Imaginary() == GammaOpen.Imaginary())
 		ZL = new Complex(0.0, -1.0E135);
 	    else
 		ZL = Complex.Divide(one, YL);
@@ -313,7 +313,7 @@ public class Trans_State {
 	if (is_Load_Ztype) {
 	    GammaL = EMF.computeGamma(ZL, Z0);
 
-	    if (GammaL == GammaShort)
+	    if (GammaL.Real() == GammaShort.Real() && GammaL.Imaginary() == GammaShort.Imaginary())
 		YL = new Complex(0.0, -1.0E135);
 	    else
 		YL = Complex.Divide(one, ZL);
@@ -348,7 +348,7 @@ public class Trans_State {
 	} else {
 	    GammaL = EMF.computeGamma(YL, Z0, false);
 
-	    if (GammaL == GammaOpen)
+	    if (GammaL.Real() == GammaOpen.Real() && GammaL.Imaginary() == GammaOpen.Imaginary())
 		ZL = new Complex(0.0, -1.0E135);
 	    else
 		ZL = Complex.Divide(one, YL);
@@ -549,6 +549,7 @@ public class Trans_State {
 	    y5C[i] =0.0;
 	    y6C[i] = -(VPlus.Magnitude2() * Complex.Magnitude(GammaL) * Complex.Magnitude(GammaL) * Math.exp(-2.0 * alpha * x[i]))/Complex.Magnitude(Z0);
 	}
+	Gammain = EMF.computeGammaAt(GammaL, alpha, xpos, wavelength); // the loop left it at the far end
     }
 
     public void ScanImpedance() {
@@ -598,6 +599,7 @@ public class Trans_State {
 		    y2[i] = -maxBound;
 	    }
 	}
+	Gammain = EMF.computeGammaAt(GammaL, alpha, xpos, wavelength); // the loop left it at the far end
     }
 
     public void ScanAdmittance() {
@@ -646,6 +648,7 @@ public class Trans_State {
 		    y2[i] = -maxBound;
 	    }
 	}
+	Gammain = EMF.computeGammaAt(GammaL, alpha, xpos, wavelength); // the loop left it at the far end
     }
 
     public void ScanVoltage() {
@@ -667,6 +670,7 @@ public class Trans_State {
 	    y1[i] = Voltage[i].Real();
 	    y2[i] = Voltage[i].Imaginary();
 	}
+	Gammain = EMF.computeGammaAt(GammaL, alpha, xpos, wavelength); // the loop left it at the far end
     }
 
     public void ScanCurrent() {
@@ -687,6 +691,7 @@ public class Trans_State {
 	    y1[i] = Current[i].Real();
 	    y2[i] = Current[i].Imaginary();
 	}
+	Gammain = EMF.computeGammaAt(GammaL, alpha, xpos, wavelength); // the loop left it at the far end
     }
 
     public void ScanPower() {
@@ -706,6 +711,7 @@ public class Trans_State {
 	    // power in y1.
 	    y2[i] = Complex.Magnitude(Gammain);
 	}
+	Gammain = EMF.computeGammaAt(GammaL, alpha, xpos, wavelength); // the loop left it at the far end
     }
 
     public void ScanVoltageCurrent() {
@@ -731,6 +737,7 @@ public class Trans_State {
 	    y1[i] = Voltage[i].Magnitude();
 	    y2[i] = Current[i].Magnitude();
 	}
+	Gammain = EMF.computeGammaAt(GammaL, alpha, xpos, wavelength); // the loop left it at the far end
     }
 
     public void ScanReflectionCoefficient() {
@@ -742,6 +749,7 @@ public class Trans_State {
 	    y1[i] = Gammain.Real();
 	    y2[i] = Gammain.Imaginary();
 	}
+	Gammain = EMF.computeGammaAt(GammaL, alpha, xpos, wavelength); // the loop left it at the far end
     }
 
     public double getYRangeMax(int i) {
