@@ -61,7 +61,7 @@ public class TransLine extends Frame implements ActionListener, ItemListener, Ad
 	// Added first, so it lies on top of the panels it covers when shown.
 	instructions = new Instructions(state);
 	content.add(instructions);
-	instructions.setBounds(5, 5, 800, 330);
+	instructions.setBounds(5, 5, 900, 330);
 	instructions.setVisible(false);
 
 	linechoice = new ChoicePanel(new String[] {"Line", "Lossless Approximation", "General Lossy Line"}, new String[] {""});
