@@ -407,9 +407,9 @@ public class Trans_State {
 	Complex CurScal = Complex.Divide(Complex.Multiply(Expo, Reflecto2), Z0); // (1-Gamma(x))/Z_0
 	Vin = Complex.Multiply(VPlus, VoltScal);
 
-	// A zero input impedance cannot be divided by, so current is taken from the incident wave and
-	// (1 - Gamma) instead.
-	if ((Zin.Real() == 0.0) && (Zin.Imaginary() == 0.0))
+	// A zero input impedance cannot be divided by, nor can Zin that is not a number where Gamma is 1,
+	// so current is taken from the incident wave and (1 - Gamma) instead.
+	if (((Zin.Real() == 0.0) && (Zin.Imaginary() == 0.0)) || Double.isNaN(Zin.Real()))
 	    Iin = Complex.Multiply(VPlus, CurScal);
 	else
 	    Iin = Complex.Divide(Vin, Zin);

@@ -110,6 +110,9 @@ public class Trans_StateTest {
 	state.ignition();
 	assertTrue(state.IsLoadOpen);
 	assertEquals(1.0, state.GammaL.Real(), EPS);
+	// the open takes the current from V+ and (1 - Gamma) too: no current, no power at the load
+	assertEquals(0.0, state.Iin.Magnitude(), EPS);
+	assertEquals(0.0, state.Power_flow, EPS);
 	// the output readouts draw the open load's 1e135 stand-in without failing
 	SpaceDependentCanvas canvas = new SpaceDependentCanvas(state);
 	canvas.setSize(296, 250);
