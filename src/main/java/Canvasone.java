@@ -27,7 +27,7 @@ class Canvasone extends Canvas {
 	  
 	  public void paint(Graphics g) { 
 	    // draw into an off-screen buffer, then copy it to the screen
-	    if (im == null) { 
+	    if (im == null || im.getWidth(null) != this.getSize().width || im.getHeight(null) != this.getSize().height) { 
 	      im = createImage(this.getSize().width, this.getSize().height); 
 	      buf = im.getGraphics(); 
 	      drawGraph(buf);

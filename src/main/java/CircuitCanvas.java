@@ -19,7 +19,7 @@ public class CircuitCanvas extends Canvas implements MouseListener {
 	
 	private Image im;
 	private Graphics buf;
-	private final static Font labfont = new Font("SanSerif", Font.BOLD, 10);
+	private final static Font labfont = new Font("SansSerif", Font.BOLD, 10);
 	
 	private final static Color bgcolor = Color.gray; 
 	private final static Color ccolor1 = new Color(50, 204, 153);
@@ -63,10 +63,8 @@ public class CircuitCanvas extends Canvas implements MouseListener {
 	
 	public void paint(Graphics g)
 	{
-		// The back buffer is created once at the first paint and sized to the canvas at that
-		// moment; later resizes keep drawing into the old image, so anything past its edges is not
-		// shown.
-		if (im == null) {
+		// The back buffer is made again whenever the canvas size differs from the image's.
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
 			im = createImage(getSize().width, getSize().height);
 			buf = im.getGraphics();
 			drawCircuit(buf);
@@ -286,13 +284,13 @@ public class CircuitCanvas extends Canvas implements MouseListener {
 		g.drawLine(x[3], ytmp-4, x[3], ytmp+4);
 		
 		MaestroG.drawArrow(x[0], ytmp, 8, g);
-		g.setFont(new Font("SanSerif", Font.PLAIN,11));
+		g.setFont(new Font("SansSerif", Font.PLAIN,11));
 		FontMetrics fm;
 		fm = g.getFontMetrics();
 		
 		g.setColor(Color.white);
 		g.drawString("d = 0",x[3]-10,ytmp+fm.getHeight()+2);
-		g.setFont(new Font("SanSerif", Font.PLAIN,12));
+		g.setFont(new Font("SansSerif", Font.PLAIN,12));
 	}
 
 	private void drawStrings(Graphics g)

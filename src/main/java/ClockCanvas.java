@@ -17,7 +17,7 @@ private int clock_width, clock_height, clock_centerx, clock_centery;
 private Image im; private Graphics buf; //this helps in reducing the flickering (it's the offscreen image)
 private boolean CLEAR_FLAG; //when true, it erases the previous image
 private Thread tron;
-private int SleepTime;
+private volatile int SleepTime;
 private boolean isTronRunning;
 
 public ClockCanvas() {
@@ -42,9 +42,8 @@ public void paint(Graphics g) {
  clock_width=2*clock_centerx*84/100;
  clock_height=clock_width;
 
- // The offscreen image is made once, at the canvas size of the first paint; later resizes keep
- // that size.
- if (im==null) {    // creates clock image
+ // The offscreen image is made again whenever the canvas size differs from the image's.
+ if (im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height) {    // creates clock image
   im = createImage(getSize().width, getSize().height);
   buf=im.getGraphics(); drawClock(buf);}
 
@@ -54,7 +53,7 @@ public void paint(Graphics g) {
  g.drawImage(im, 0, 0, null); //reduces the flickering of image moving
 }
 
-private void drawClock(Graphics g) { // draws clock digram
+private synchronized void drawClock(Graphics g) { // draws clock digram
 Graphics2D g2d=(Graphics2D)g; //extend class
 g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 
@@ -98,7 +97,7 @@ g.drawLine(clock_centerx,clock_centery-clock_height/2,clock_centerx,clock_center
 
 }
 
-public void increment() {
+public synchronized void increment() {
  current_angle+=CL_DELTA; // move clock one step forward
  // The test is strict, so with defaults the slice reaches a full 360. The next step gives 370,
  // which wraps to 10 and wipes the canvas.
@@ -109,7 +108,7 @@ public void increment() {
  repaint(); 
 }
 
-public void decrement() {
+public synchronized void decrement() {
  current_angle-=CL_DELTA;
  // Going below CL_START wraps backwards: with defaults, 0 minus 10 becomes 350.
  if (current_angle<CL_START)
@@ -135,16 +134,18 @@ public synchronized void reset() {
 }
 
 public void start() {
-if (tron==null){
+if (tron==null || !tron.isAlive()){
+isTronRunning=true;
 tron=new Thread(this);
+tron.setDaemon(true);
 tron.start();
 }
 }
 public void run() {
-// The loop never exits; an interrupt is printed and ticking goes on.
+// The loop runs until the thread is interrupted.
 while(true){
  try{Thread.sleep(SleepTime);}
- catch (InterruptedException e) {e.printStackTrace();}
+ catch (InterruptedException e) {return;}
  if (isTronRunning) {
    increment();
    repaint();

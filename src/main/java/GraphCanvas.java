@@ -48,7 +48,7 @@ public GraphCanvas() {
 }
 
 public void paint(Graphics g) {
- if (im==null) { //reduces the flickering of image moving
+ if (im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height) { //reduces the flickering of image moving
  // and now allocate image as well
   im = createImage(getSize().width, getSize().height);
   buf=im.getGraphics();
@@ -71,7 +71,7 @@ public void drawGraph(Graphics g) {
  g.draw3DRect(0, 0, getSize().width-1, getSize().height-1, false);
  drawTitle(g);
  plotPoints(g);
- plotRefPoint(g);
+ if (Should_Plot_Ref_Point) plotRefPoint(g);
 }
 
 protected void ignition() {
@@ -87,7 +87,7 @@ protected void ignition() {
  if (IsYRangeMinSet || IsYRangeMaxSet) MaestroA.confiner(y,ymax,ymin);
  if (IsXRangeMinSet || IsXRangeMaxSet) MaestroA.confiner(x,xmax,xmin);
  // avoid zero range (in case of constant data)
- if (ymin==ymax) ymax= 2*ymin+1;
+ if (ymin==ymax) ymax= ymin+Math.abs(ymin)+1;
  // assign pixel coordinates
  for (int i=0; i<xx.length; i++) {
   xx[i]= (int) MaestroA.mapper(x[i],width-RightMargin,LeftMargin,xmax,xmin);

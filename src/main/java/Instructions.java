@@ -50,8 +50,8 @@ public Instructions(Trans_State state) {
  * @param g The canvas is painted on the given Graphics
  */
 public void paint(Graphics g) {
- // The offscreen image is made once, at the panel size of the first paint.
- if (im==null) { //reduces the flickering of image moving
+ // The offscreen image is made again whenever the panel size differs from the image's.
+ if (im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height) { //reduces the flickering of image moving
   im = createImage(getSize().width, getSize().height);
   buf=im.getGraphics(); drawCanvas(buf);
  } else drawCanvas(buf);
@@ -74,7 +74,9 @@ public void update(Graphics g) {paint(g);}
  */
 public void clear() {
  // Clears the visible screen at once, ahead of the buffered repaint.
- getGraphics().clearRect(0,0,getSize().width,getSize().height);
+ Graphics g=getGraphics();
+ g.clearRect(0,0,getSize().width,getSize().height);
+ g.dispose();
  repaint();
 }
 
@@ -94,13 +96,13 @@ public void clear() {
 		MaestroG.useBiggerFont=false;
 
 	  g.setColor(Color.black);
-    g.setFont(new Font("SanSerif",Font.BOLD,16));
+    g.setFont(new Font("SansSerif",Font.BOLD,16));
     int deltaY=27,startx=400,ytitle=30,starty=60;
     g.drawString("Instructions",20,25);
-    g.setColor(Color.red); g.setFont(new Font("SanSerif",Font.BOLD,15));
+    g.setColor(Color.red); g.setFont(new Font("SansSerif",Font.BOLD,15));
     g.drawString("Input",25,50);
     g.drawString("Displayed Information",startx,ytitle);
-    g.setColor(Color.black); g.setFont(new Font("SanSerif",Font.PLAIN,14));
+    g.setColor(Color.black); g.setFont(new Font("SansSerif",Font.PLAIN,14));
     g.drawString("Characteristic impedance",25,80);
     g.drawString("Load Impedance",25,80+deltaY);
     g.drawString("Generator Voltage and Impedance",25,80+2*deltaY);

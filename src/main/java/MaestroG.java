@@ -460,8 +460,8 @@ public class MaestroG{
 		g.drawString(text6,x, y);
 		
 		x=x+fm.stringWidth(text6)+1;
-		g.setFont(serifFont.deriveFont((float)fsize));fm = g.getFontMetrics();
 		y=y-(fm.getHeight()/3);
+		g.setFont(serifFont.deriveFont((float)fsize));fm = g.getFontMetrics();
 		g.drawString(text7,x, y);
     }
     

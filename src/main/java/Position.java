@@ -46,9 +46,8 @@ public class Position extends Canvas implements MouseListener {
         paint(g);
     }
     public void paint(Graphics g) {
-        // The buffer is made once, at the size on the first paint; later resizes keep that first
-        // size.
-        if(im==null) {
+        // The buffer is made again whenever the canvas size differs from the image's.
+        if(im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height) {
 			  im=createImage(getSize().width,getSize().height);
 			  buf=im.getGraphics();
     		  drawStrings(buf);

@@ -32,13 +32,13 @@ class SpaceDependentCanvas extends Canvas {
      
     
     /**
-     * Draws into an off-screen image that is created once, at the canvas size of the first paint,
-     * and then copies it to the screen in one step. Later size changes keep the first image size.
+     * Draws into an off-screen image, made again whenever the canvas size differs from the image's,
+     * and then copies it to the screen in one step.
      */
     public void paint (Graphics g) {
        
         // The image and its graphics are created together, so buf is non-null whenever im is.
-        if (im == null) {
+        if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
             im = createImage(getSize().width, getSize().height);
             buf = im.getGraphics();
             drawGraph(buf);
@@ -1456,7 +1456,7 @@ class SpaceDependentCanvas extends Canvas {
     
         /**
          * The off-screen image and its graphics are created on the first paint and reused for
-         * every later repaint.
+         * every later repaint of the same size.
          */
         private Image im;
       private Graphics buf;

@@ -27,9 +27,8 @@ class SpaceIndependentCanvas extends Canvas {
 	private Graphics buf;
 
 	public void paint(Graphics g) {
-		// The off-screen image is made once, at the canvas size at the first paint. Later resizes
-		// keep drawing into that first buffer.
-		if (im == null) {
+		// The off-screen image is made again whenever the canvas size differs from the image's.
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
 			im = createImage(getSize().width, getSize().height);
 			buf = im.getGraphics();
 			drawGraph(buf);

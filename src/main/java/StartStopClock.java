@@ -26,7 +26,7 @@ public class StartStopClock extends Panel {
 		button1 	  = new Button("START");
 		button2 	  = new Button("STOP");
 
-		Font buttonFont=new Font("SanSerif",Font.BOLD,10);
+		Font buttonFont=new Font("SansSerif",Font.BOLD,10);
 		button1.setFont(buttonFont);
 		button2.setFont(buttonFont);
 

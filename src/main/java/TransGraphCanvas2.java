@@ -104,9 +104,8 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener {
 	}
 
 	public void paint(Graphics g) { 	
-		// The off-screen buffer takes the canvas size at first paint and is reused after that;
-		// componentResized does nothing.
-		if (im == null) {
+		// The off-screen buffer is made again whenever the canvas size differs from the image's.
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
 			im = createImage(getSize().width,getSize().height);
 			buf = im.getGraphics();
 			drawGraph(buf);
@@ -139,6 +138,7 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener {
 		// An all-zero y range would give the mapping no height, so ymax is nudged to 0.001 to keep
 		// the span nonzero.
 		if (ymax == 0 & ymin == 0) ymax = 0.001; 
+		else if (ymax == ymin) { ymax = Math.abs(ymax); ymin = -ymax; } // constant data: a range symmetric about zero
 
 		// Screen arrays are filled back to front, so sample i lands at index N-1-i. The polylines
 		// only need x and y to share that order.
@@ -211,8 +211,9 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener {
 
 	private void labelDetect() {		
 		double tempmax = 0;
+		double ymax = Math.abs(this.ymax); // the scale follows the magnitude; the sign is put back below
 		// This scales ymax by a power of 1000 so the top label reads in the 1 to 1000 range. For
-		// example, ymax 2500 gives 2.5, and ymax 0.004 gives 4.
+		// example, ymax 2500 gives 2.5, ymax 0.004 gives 4, and ymax -0.004 gives -4.
 		if (ymax >= 1 & ymax < 1e3 |ymax == 0) tempmax = ymax;
 		else if (ymax < 1e6 & ymax >= 1e3) tempmax = 1e-3*ymax;
 		else if (ymax >= 1e6) tempmax = ymax*1e-6;
@@ -222,13 +223,14 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener {
 		else if (ymax < 1e-9 & ymax >= 1e-12) tempmax = ymax*1e12;
 		else if (ymax < 1e-12 & ymax >= 1e-15) tempmax = ymax*1e15;
 		else if (ymax < 1e-15) tempmax = ymax*1e18;
+		if (this.ymax < 0) tempmax = -tempmax;
 
 		Y1 = String.valueOf(MaestroA.rounder(tempmax,3))+ " ";
 
-		// The bottom label mirrors the top one as -tempmax, and shows 0 only when ymin is exactly
-		// 0.
+		// The bottom label is ymin in the scale of the top one; for a range symmetric about zero it
+		// is -tempmax.
 		if (ymin == 0) Y2 = String.valueOf(MaestroA.rounder(ymin,3))+ " ";
-		else Y2 = String.valueOf(MaestroA.rounder(-tempmax,3))+ " ";
+		else Y2 = String.valueOf(MaestroA.rounder(this.ymax == 0 ? ymin : ymin*tempmax/this.ymax,3))+ " ";
 
 		Y3 = "_";
 		Y4 = "|";
@@ -480,9 +482,9 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener {
 		Flag = number;
 	}
 
-	//Unused ComponentListener methods
+	//ComponentListener methods: only a resize acts
 	public void componentHidden(ComponentEvent evt) { }
 	public void componentMoved(ComponentEvent evt) {	}
-	public void componentResized(ComponentEvent evt) {	}
+	public void componentResized(ComponentEvent evt) { ignition(); } // map the data to the new size
 	public void componentShown(ComponentEvent evt) {	}
 }

@@ -147,9 +147,8 @@ public class TransGraphCanvas3 extends Canvas implements ComponentListener {
   @Override
   public void paint(Graphics g) {
 
-    // The off-screen image is sized once, on the first paint, and never rebuilt, so a later resize
-    // keeps drawing into the original size.
-    if (im == null) {
+    // The off-screen image is made again whenever the canvas size differs from the image's.
+    if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
       im = createImage(getSize().width, getSize().height);
       buf = im.getGraphics();
       drawGraph(buf);
@@ -214,6 +213,9 @@ public class TransGraphCanvas3 extends Canvas implements ComponentListener {
     // If ymax and ymin are both zero
     if (ymax == 0 && ymin == 0) {
       ymax = 0.001;
+    } else if (ymax == ymin) { // constant data: a range symmetric about zero
+      ymax = Math.abs(ymax);
+      ymin = -ymax;
     }
 
     // Map all the data to screen coordinates (stored in reverse order)
@@ -254,11 +256,11 @@ public class TransGraphCanvas3 extends Canvas implements ComponentListener {
           }
 
           g2d.setPaint(Color.black);
-          // The previous trace comes from xx_old/yy_old, which only clean_memory fills in the
-          // shown code; its y of 1000 puts the old curve below the visible area.
+          // The previous trace comes from xx_old/yy_old, which plot fills through push; after
+          // clean_memory its y of 1000 puts the old curve below the visible area.
           GeneralPath s2 = new GeneralPath();
           s2.moveTo(xx_old[0], yy_old[0]);
-          for (int i = 1; i < N; i++) {
+          for (int i = 1; i < xx_old.length; i++) {
             s2.lineTo(xx_old[i], yy_old[i]);
             g2d.draw(s2);
           }
@@ -329,10 +331,11 @@ public class TransGraphCanvas3 extends Canvas implements ComponentListener {
   private void labelDetect() {
 
     double tempmax = 0;
+    double ymax = Math.abs(this.ymax); // the scale follows the magnitude; the sign is put back below
 
 
     // Scales ymax by a power of a thousand into roughly 1..1000 for the axis label, e.g. ymax =
-    // 0.0042 gives 4.2. Negative ymax falls into the last branch and is multiplied by 1E18.
+    // 0.0042 gives 4.2, and ymax = -0.0042 gives -4.2.
     if ((ymax >= 1 && ymax < 1000) || (ymax == 0)) {
       tempmax = ymax;
     } else if ((ymax < 1E6) && (ymax >= 1000)) {
@@ -352,15 +355,16 @@ public class TransGraphCanvas3 extends Canvas implements ComponentListener {
     } else if (ymax < 0.000000000000001) {
       tempmax = ymax * 1E18;
     }
+    if (this.ymax < 0) tempmax = -tempmax;
 
 
     Y1 = String.valueOf(MaestroA.rounder(tempmax, 3)) + " ";
-    // The lower label mirrors the scaled maximum as its negative unless ymin is exactly zero, so
-    // it assumes a range symmetric about zero.
+    // The lower label is ymin in the scale of the upper one; for a range symmetric about zero it
+    // is -tempmax.
     if (ymin == 0) {
       Y2 = String.valueOf(MaestroA.rounder((double) (ymin), 3)) + " ";
     } else
-      Y2 = String.valueOf(MaestroA.rounder((double) (-tempmax), 3)) + " ";
+      Y2 = String.valueOf(MaestroA.rounder((double) (this.ymax == 0 ? ymin : ymin * tempmax / this.ymax), 3)) + " ";
     Y3 = "_";
     Y4 = "|";
 
@@ -544,7 +548,7 @@ public class TransGraphCanvas3 extends Canvas implements ComponentListener {
 
       // draw line from xpos on y=0 to xpos on best curve and sphere there
 
-      int i = (int) (N * (xpos - x[0]) / (x[x.length - 1] - x[0])); // get the data index closest to xpos, which is in i
+      int i = (int) (N * (xposref - x[0]) / (x[x.length - 1] - x[0])); // get the data index closest to xposref, which is in i
 
       if (i < 0) {
         i = 0;
@@ -635,6 +639,8 @@ public class TransGraphCanvas3 extends Canvas implements ComponentListener {
     // This is the actual method that is used for plotting. The inputs are simply the arrays
     // of the x-direction and y-direction values. The method will then call ignition() to convert
     // the values to the proper integers that are understood by graphics2d.
+
+    if (IsTraceOn) push(); // keep the previous curve as the trace
 
     N = xdata.length;
 
@@ -732,7 +738,7 @@ public class TransGraphCanvas3 extends Canvas implements ComponentListener {
 
   @Override
   public void componentResized(ComponentEvent evt) {
-    
+    ignition(); // map the data to the new size
   }
 
   @Override

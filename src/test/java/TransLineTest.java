@@ -7,12 +7,15 @@ import static org.junit.Assert.fail;
 import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Choice;
+import java.awt.Component;
 import java.awt.EventQueue;
+import java.awt.Image;
 import java.awt.ItemSelectable;
 import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.ItemEvent;
 import java.awt.image.BufferedImage;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 
 import org.junit.After;
@@ -61,6 +64,27 @@ public class TransLineTest {
 	    c.setState(true);
 	    c.dispatchEvent(new ItemEvent((ItemSelectable) c, ItemEvent.ITEM_STATE_CHANGED, c, ItemEvent.SELECTED));
 	});
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+	Class<?> c = o.getClass();
+	while (!java.util.Arrays.stream(c.getDeclaredFields()).anyMatch(f -> f.getName().equals(name)))
+	    c = c.getSuperclass();
+	Field f = c.getDeclaredField(name);
+	f.setAccessible(true);
+	return f.get(o);
+    }
+
+    /** Paints the canvas of the shown window, resizes it to w by h, paints it again: its offscreen image. */
+    private Image repaintedAt(Component canvas, int w, int h) throws Exception {
+	java.awt.Graphics g = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB).getGraphics();
+	onEdt(() -> {
+	    window.addNotify();
+	    canvas.paint(g);
+	    canvas.setSize(w, h);
+	    canvas.paint(g);
+	});
+	return (Image) field(canvas, "im");
     }
 
     @Test
@@ -146,6 +170,27 @@ public class TransLineTest {
 	choose(window.graphs.c1, 7);
 	assertTrue(window.graphs.tgc3.isVisible() && window.graphs.tgc2.isVisible());
 	assertFalse(window.graphs.tgc1.isVisible() || window.graphs.tgc4.isVisible());
+	// a plot resized after its first paint draws at the new size
+	assertEquals(950, repaintedAt(window.graphs.tgc3, 950, 250).getWidth(null));
+	// tracing on before a plot of more than 301 points
+	double[] x = new double[401];
+	for (int i = 0; i < x.length; i++)
+	    x[i] = i / 400.0;
+	window.graphs.tgc4.setTrace(true);
+	window.graphs.tgc4.plot(x, x);
+	onEdt(() -> window.graphs.tgc4.drawGraph(new BufferedImage(888, 200, BufferedImage.TYPE_INT_RGB).getGraphics()));
+	// an impedance whose imaginary part stays below zero along the line
+	window.loadpanel.text2[0].setText("-50");
+	click(window.loadpanel.b1);
+	window.linepanel.lowpanel.setValue(0.1, 3);
+	click(window.linepanel.lowpanel.b1);
+	choose(window.graphs.c1, 4);
+	onEdt(() -> window.graphs.tgc2.drawGraph(new BufferedImage(888, 200, BufferedImage.TYPE_INT_RGB).getGraphics()));
+	// Im{Z(d)} is below zero all along this line: the top label is its maximum, in ohms
+	double ymax = MaestroA.getMax(state.y2);
+	assertTrue(ymax < -1.0);
+	assertEquals(MaestroA.rounder(ymax, 3) + " ", window.graphs.tgc2.Y1);
+	assertEquals(MaestroA.rounder(MaestroA.getMin(state.y2), 3) + " ", window.graphs.tgc2.Y2);
     }
 
     @Test
@@ -167,6 +212,7 @@ public class TransLineTest {
 	choose(window.output.c1, 1);
 	assertTrue(window.output.canvas2.isVisible());
 	assertFalse(window.output.canvas1.isVisible());
+	assertEquals(300, repaintedAt(window.output.canvas2, 400, 300).getHeight(null));
     }
 
     @Test
@@ -204,6 +250,14 @@ public class TransLineTest {
 	int stopped = state.ctime;
 	Thread.sleep(300);
 	assertEquals(stopped, state.ctime);
+	// the clock's dial fills its canvas after a resize, and its own thread turns it once started
+	assertEquals(80, repaintedAt(window.startstopclock.clockcanvas, 80, 80).getWidth(null));
+	ClockCanvas clock = new ClockCanvas();
+	clock.setSleepTime(1);
+	clock.start();
+	for (int i = 0; i < 100 && (int) field(clock, "current_angle") == 0; i++)
+	    Thread.sleep(10);
+	assertTrue((int) field(clock, "current_angle") > 0);
     }
 
     @Test

@@ -185,5 +185,11 @@ public class Trans_StateTest {
 	// x and y run 0..180 over the 40-pixel margins: (90, 90) lands at the centre
 	assertEquals(Color.black.getRGB(), image.getRGB(100, 100));
 	assertEquals("180.0\u00ba", canvas.X2);
+	// no red reference dot over the curve's first point unless one is asked for
+	assertEquals(Color.black.getRGB(), image.getRGB(40, 160));
+	// constant data keep a range: all -1 lies on the bottom axis
+	canvas.plot(new double[] {0.0, 180.0}, new double[] {-1.0, -1.0});
+	canvas.drawGraph(g);
+	assertEquals(160, canvas.yy[0]);
     }
 }
