@@ -67,10 +67,7 @@ public class TransLineTest {
     }
 
     private static Object field(Object o, String name) throws Exception {
-	Class<?> c = o.getClass();
-	while (!java.util.Arrays.stream(c.getDeclaredFields()).anyMatch(f -> f.getName().equals(name)))
-	    c = c.getSuperclass();
-	Field f = c.getDeclaredField(name);
+	Field f = o.getClass().getDeclaredField(name);
 	f.setAccessible(true);
 	return f.get(o);
     }
