@@ -172,7 +172,7 @@ public class Trans_State {
 	// Positions run evenly from 0 to lineLength: with lineLength 1.0 the step is 1/300 and x[300]
 	// = 1.0.
 	for (int i = 0; i < x.length; i++)
-	    x[i] = i * lineLength / (double) (NPoints - 1);
+	    x[i] = i * lineLength / (NPoints - 1);
         MaestroA.randomizer(y1,2.0,-2.0,1);
         MaestroA.randomizer(y2,2.0,-2.0,2);
 	Voltage = new Complex[NPoints];
@@ -222,7 +222,7 @@ public class Trans_State {
 	y1T = new double[NPoints];
 	y2T = new double[NPoints];
 	for (int i = 0; i < x.length; i++)
-	    x[i] = i * lineLength / (double) (NPoints - 1);
+	    x[i] = i * lineLength / (NPoints - 1);
         MaestroA.randomizer(y1,2.0,-2.0,1);
         MaestroA.randomizer(y2,2.0,-2.0,2);
 	Voltage = new Complex[NPoints];
@@ -398,7 +398,6 @@ public class Trans_State {
 	    Yin = EMF.computeYinAt(GammaL, Z0, xpos, alpha, wavelength);
 	}
 
-	Complex one = new Complex(1.0, 0.0);
 	Complex factor = new Complex(alpha * xpos, beta * xpos);
 	Complex Expo = Complex.Exp(factor);
 	Complex Reflecto = Complex.Add(one, Gammain);
@@ -415,16 +414,15 @@ public class Trans_State {
 	    Iin = Complex.Divide(Vin, Zin);
 
 	// power stuff
-	Complex one1 = new Complex(1.0, 0.0);
 	Complex factor_in = new Complex(alpha * lineLength, beta * lineLength);
 	Complex Expo_in = Complex.Exp(factor_in);
 	Complex Gamma_in = EMF.computeGammaAt(GammaL, alpha, lineLength, wavelength);
-	Complex Reflecto_in = Complex.Add(one1, Gamma_in);
+	Complex Reflecto_in = Complex.Add(one, Gamma_in);
 	Complex VoltScal_in = Complex.Multiply(Expo_in, Reflecto_in); // 1+Gamma(x)
 	Complex V_input = Complex.Multiply(VPlus, VoltScal_in);
-	Complex V_load = Complex.Multiply(VPlus, Complex.Add(one1, GammaL));
+	Complex V_load = Complex.Multiply(VPlus, Complex.Add(one, GammaL));
 
-	Complex I_load = Complex.Divide(Complex.Multiply(VPlus, Complex.Subtract(one1, GammaL)), Z0); // (1-Gamma(x))/Z_0
+	Complex I_load = Complex.Divide(Complex.Multiply(VPlus, Complex.Subtract(one, GammaL)), Z0); // (1-Gamma(x))/Z_0
 
 	EMF.computeZinAt(GammaL, Z0, lineLength, alpha, wavelength);
 	Complex Y_input = EMF.computeYinAt(GammaL, Z0, lineLength, alpha, wavelength);
@@ -439,7 +437,7 @@ public class Trans_State {
 	Power_flow = 0.5 * Complex.Real(Complex.Multiply(Vin, Complex.Conjugate(Iin)));
 
 	for (int i = 0; i < x.length; i++) {
-	    x[i] = i * lineLength / (double) (x.length - 1);
+	    x[i] = i * lineLength / (x.length - 1);
 	    Gammain = EMF.computeGammaAt(GammaL, alpha, x[i], wavelength);
 	    Complex tmp = new Complex(alpha, beta);
 	    tmp.Multiply(x[i]);
@@ -448,8 +446,8 @@ public class Trans_State {
 	    // The first true flag wins; total takes priority over incident, and incident over
 	    // reflected.
 	    if (IsTotal) {
-		Current[i] = Complex.Divide(Complex.Multiply(Complex.Multiply(VPlus, tmp1), Complex.Subtract(one1, Gammain)), Z0);
-		Voltage[i] = Complex.Multiply(Complex.Multiply(VPlus, tmp1), Complex.Add(one1, Gammain));
+		Current[i] = Complex.Divide(Complex.Multiply(Complex.Multiply(VPlus, tmp1), Complex.Subtract(one, Gammain)), Z0);
+		Voltage[i] = Complex.Multiply(Complex.Multiply(VPlus, tmp1), Complex.Add(one, Gammain));
 	    } else if (IsIncident) {
 		Current[i] = Complex.Divide(Complex.Multiply(VPlus, tmp1), Z0);
 		Voltage[i] = Complex.Multiply(VPlus, tmp1);
@@ -471,8 +469,8 @@ public class Trans_State {
 	tmp.Multiply(xpos);
 	Complex tmp1 = Complex.Exp(tmp);
         Complex timeFactorX = new Complex(1.0, 0.0);
-        Complex CurreX = Complex.Divide(Complex.Multiply(Complex.Multiply(VPlus, tmp1), Complex.Subtract(one1, Gammain)), Z0);
-	Complex VoltaX = Complex.Multiply(Complex.Multiply(VPlus, tmp1), Complex.Add(one1, Gammain));
+        Complex CurreX = Complex.Divide(Complex.Multiply(Complex.Multiply(VPlus, tmp1), Complex.Subtract(one, Gammain)), Z0);
+	Complex VoltaX = Complex.Multiply(Complex.Multiply(VPlus, tmp1), Complex.Add(one, Gammain));
         // One period is sampled in 360 one-degree steps. Power_X starts at zero, so if the
         // instantaneous power is never positive it stays 0.
         for (int ij = 0; ij < 360; ij++) {
@@ -520,7 +518,7 @@ public class Trans_State {
         Complex Volta = new Complex(1.0, 0.0);
 	Complex Curre = new Complex(1.0, 0.0);
 	for (int i = 0; i < x.length; i++) {
-	    x[i] = i * lineLength / (double) (x.length - 1);
+	    x[i] = i * lineLength / (x.length - 1);
 	    Gammain = EMF.computeGammaAt(GammaL, alpha, x[i], wavelength);
 	    Complex tmp = new Complex(alpha, beta);
 	    tmp.Multiply(x[i]);
@@ -559,13 +557,12 @@ public class Trans_State {
 	// included, are plotted as 0.
 	double maxBound = 10.0 * Complex.Magnitude(Z0);
 	double minBound = 1.0 / maxBound;
-	Complex one = new Complex(1.0, 0.0);
 	for (int i = 0; i < x.length; i++) {
 	    // Point 0 is first tried one step (lineLength/300) in from the load. Only if that value is
 	    // below maxBound is it recomputed at the load itself, so a load whose impedance blows up
 	    // is plotted one step away.
 	    if (i == 0) {
-		x[0] = lineLength / (double) (x.length - 1);
+		x[0] = lineLength / (x.length - 1);
 		Gammain = EMF.computeGammaAt(GammaL, alpha, x[0], wavelength);
 		Complex Ztmp = Complex.Multiply(Z0, Complex.Divide(Complex.Add(one, Gammain), Complex.Subtract(one, Gammain)));
 		if (Complex.Magnitude(Ztmp) < maxBound) {
@@ -584,7 +581,7 @@ public class Trans_State {
 		if (y2[0] < -maxBound)
 		    y2[0] = -maxBound;
 	    } else {
-		x[i] = i * lineLength / (double) (x.length - 1);
+		x[i] = i * lineLength / (x.length - 1);
 		Gammain = EMF.computeGammaAt(GammaL, alpha, x[i], wavelength);
 		Complex Ztmp = Complex.Multiply(Z0, Complex.Divide(Complex.Add(one, Gammain), Complex.Subtract(one, Gammain)));
 		y1[i] = Ztmp.Real();
@@ -608,16 +605,15 @@ public class Trans_State {
 	// For Z0 = 50 ohm, maxBound is 0.2 S and minBound is 2e-5 S.
 	double maxBound = 10.0 / Complex.Magnitude(Z0);
 	double minBound = maxBound / (1.0E4);
-	Complex one = new Complex(1.0, 0.0);
 	for (int i = 0; i < x.length; i++) {
 	    if (i == 0) {
 		// x[1] is used only as a probe position here; the loop rewrites it at i = 1. If the probe
 		// value is not below maxBound, point 0 keeps the probe's admittance while x[0] stays at 0.
-		x[1] = lineLength / (double) (x.length - 1);
+		x[1] = lineLength / (x.length - 1);
 		Gammain = EMF.computeGammaAt(GammaL, alpha, x[1], wavelength);
 		Complex Ztmp = Complex.Divide(Complex.Divide(Complex.Subtract(one, Gammain), Complex.Add(one, Gammain)), Z0);
 		if (Complex.Magnitude(Ztmp) < maxBound) {
-		    x[0] = i * lineLength / (double) (x.length - 1);
+		    x[0] = i * lineLength / (x.length - 1);
 		    Gammain = EMF.computeGammaAt(GammaL, alpha, x[0], wavelength);
 		    Ztmp = Complex.Divide(Complex.Divide(Complex.Subtract(one, Gammain), Complex.Add(one, Gammain)), Z0);
 		}
@@ -633,7 +629,7 @@ public class Trans_State {
 		    y2[0] = -maxBound;
 
 	    } else {
-		x[i] = i * lineLength / (double) (x.length - 1);
+		x[i] = i * lineLength / (x.length - 1);
 		Gammain = EMF.computeGammaAt(GammaL, alpha, x[i], wavelength);
 		Complex Ztmp = Complex.Divide(Complex.Divide(Complex.Subtract(one, Gammain), Complex.Add(one, Gammain)), Z0);
 		y1[i] = Ztmp.Real();
@@ -654,9 +650,8 @@ public class Trans_State {
     public void ScanVoltage() {
 	pre_ignition();
 	ignition();
-	Complex one = new Complex(1.0, 0.0);
 	for (int i = 0; i < x.length; i++) {
-	    x[i] = i * lineLength / (double) (x.length - 1);
+	    x[i] = i * lineLength / (x.length - 1);
 	    Gammain = EMF.computeGammaAt(GammaL, alpha, x[i], wavelength);
 	    Complex tmp = new Complex(alpha, beta);
 	    tmp.Multiply(x[i]);
@@ -677,7 +672,7 @@ public class Trans_State {
 	pre_ignition();
 	ignition();
 	for (int i = 0; i < x.length; i++) {
-	    x[i] = i * lineLength / (double) (x.length - 1);
+	    x[i] = i * lineLength / (x.length - 1);
 	    Gammain = EMF.computeGammaAt(GammaL, alpha, x[i], wavelength);
 	    Complex tmp = new Complex(alpha, beta);
 	    tmp.Multiply(x[i]);
@@ -697,7 +692,6 @@ public class Trans_State {
     public void ScanPower() {
 	pre_ignition();
 	ignition();
-	Complex one = new Complex(1.0, 0.0);
 	for (int i = 0; i < x.length; i++) {
 	    x[i] = i * lineLength / (x.length - 1);
 	    Gammain = EMF.computeGammaAt(GammaL, alpha, x[i], wavelength);
@@ -717,7 +711,6 @@ public class Trans_State {
     public void ScanVoltageCurrent() {
 	pre_ignition();
 	ignition();
-	Complex one = new Complex(1.0, 0.0);
 	for (int i = 0; i < x.length; i++) {
 	    x[i] = i * lineLength / (x.length - 1);
 	    Gammain = EMF.computeGammaAt(GammaL, alpha, x[i], wavelength);
@@ -811,8 +804,7 @@ public class Trans_State {
 	timeFactor.setReal(Math.cos(2*Math.PI*ctime/NTime));
         timeFactor.setImaginary(Math.sin(2*Math.PI*ctime/NTime));
 	ScanCurrent();
-	// The bound 301 must match NPoints and the array lengths.
-	for (int i = 0; i <301; i++) {
+	for (int i = 0; i < NPoints; i++) {
 	    Current[i].Multiply(timeFactor);
 	    y1T[i] = Current[i].Real();
 	    y2T[i] = 0.0;
@@ -826,7 +818,7 @@ public class Trans_State {
 	timeFactor.setReal(Math.cos(2*Math.PI*ctime/NTime));
         timeFactor.setImaginary(Math.sin(2*Math.PI*ctime/NTime));
 	ScanVoltageCurrent();
-	for (int i = 0; i <301; i++) {
+	for (int i = 0; i < NPoints; i++) {
 	    Voltage[i].Multiply(timeFactor);	
 	    Current[i].Multiply(timeFactor);	
 	    Power[i]=Complex.Multiply(Voltage[i],Current[i]);
