@@ -126,11 +126,11 @@ public class StubPanel extends Panel implements AdjustmentListener, ActionListen
           text1 = new TextField("50.0",8);
 
          // scrollbars are reversed: the leftmost position is the full line length / half a wavelength
-         s1 = new Scrollbar(Scrollbar.HORIZONTAL,(int)(10001*(1-stub.getPosition()/state.lineLength)),1,0,10001);
+         s1 = new Scrollbar(Scrollbar.HORIZONTAL,(int)(SCROLLMAX*(1-stub.getPosition()/state.lineLength)),1,SCROLLMIN,SCROLLMAX);
          // With a visible amount of 1, AWT lets getValue reach at most maximum - 1 = 10000.
          // Reversed mapping example: a length of 0.125 λ starts the knob at (int)(10001 * 0.75) =
          // 7500.
-         s2 = new Scrollbar(Scrollbar.HORIZONTAL,(int)(10001*(1-stub.getLength()/0.5)),1,0,10001);
+         s2 = new Scrollbar(Scrollbar.HORIZONTAL,(int)(SCROLLMAX*(1-stub.getLength()/0.5)),1,SCROLLMIN,SCROLLMAX);
          s1.setBackground(Color.white);
          s2.setBackground(Color.white);
          s1.setForeground(bgcolor);
