@@ -109,7 +109,7 @@ protected void plotZeroLine(Graphics g){
 if (ymin*ymax>0) return;
 FontMetrics fm=g.getFontMetrics();
 g.setFont(font1);
-int yy=(int)MaestroA.mapper(0,(double)TopSep,getSize().height-BottomSep,ymax,ymin);
+int yy=(int)MaestroA.mapper(0,TopSep,getSize().height-BottomSep,ymax,ymin);
 g.setColor(Color.red);
 g.drawLine(LeftMargin,yy,(getSize().width-RightMargin),yy);
 g.drawString("0",LeftMargin-fm.stringWidth("0"),yy+fm.getHeight()/3);

@@ -362,9 +362,9 @@ public class TransGraphCanvas3 extends Canvas implements ComponentListener {
     // The lower label is ymin in the scale of the upper one; for a range symmetric about zero it
     // is -tempmax.
     if (ymin == 0) {
-      Y2 = String.valueOf(MaestroA.rounder((double) (ymin), 3)) + " ";
+      Y2 = String.valueOf(MaestroA.rounder(ymin, 3)) + " ";
     } else
-      Y2 = String.valueOf(MaestroA.rounder((double) (this.ymax == 0 ? ymin : ymin * tempmax / this.ymax), 3)) + " ";
+      Y2 = String.valueOf(MaestroA.rounder(this.ymax == 0 ? ymin : ymin * tempmax / this.ymax, 3)) + " ";
     Y3 = "_";
     Y4 = "|";
 
