@@ -18,7 +18,7 @@ public class Instructions extends Panel {
   public TextField epsilon;
   private Paint paint;
   private Image im; private Graphics buf; //for double-buffering
-  public Button bupdate; //close button
+  public Button bclose; //close button
 
   Trans_State state;
 
@@ -30,9 +30,9 @@ public Instructions(Trans_State state) {
  setLayout(null);
  setBackground(bgcolor); //grouping panel where all the panels are
 
- bupdate=new Button("CLOSE"); bupdate.setBackground(new Color(255,255,250));
- add(bupdate); int buttonx=580,buttony=240,buttonwide=70,buttonheight=27;
- bupdate.setBounds(buttonx,buttony,buttonwide,buttonheight);
+ bclose=new Button("CLOSE"); bclose.setBackground(new Color(255,255,250));
+ add(bclose); int buttonx=580,buttony=240,buttonwide=70,buttonheight=27;
+ bclose.setBounds(buttonx,buttony,buttonwide,buttonheight);
  // ps7 and ps8 are added after the button, so AWT stacks them beneath it. Being one and two pixels
  // larger on each side, they show as a light gray, then black, frame around it.
  Panel ps7=new Panel();

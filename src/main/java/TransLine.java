@@ -120,8 +120,8 @@ public class TransLine extends Frame implements ActionListener, ItemListener, Ad
 	linepanel.highpanel.b1.addActionListener(this);
 	genpanel.b1.addActionListener(this);
 	loadpanel.b1.addActionListener(this);
-	loadpanel.bupdate.addActionListener(this);
-	instructions.bupdate.addActionListener(this);
+	loadpanel.binstructions.addActionListener(this);
+	instructions.bclose.addActionListener(this);
 	graphs.c1.addItemListener(this);
 	slidepanel.slider.addAdjustmentListener(this);
 	slidepanel.slider2.addAdjustmentListener(this);
@@ -351,9 +351,9 @@ public class TransLine extends Frame implements ActionListener, ItemListener, Ad
 	    else
 		state.YL = load;
 	    recompute();
-	} else if (src == loadpanel.bupdate) {
+	} else if (src == loadpanel.binstructions) {
 	    instructions.setVisible(true);
-	} else if (src == instructions.bupdate) {
+	} else if (src == instructions.bclose) {
 	    instructions.setVisible(false);
 	} else if (src == startstopclock.button1) {
 	    startstopclock.IsStop = false;

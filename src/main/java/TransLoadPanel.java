@@ -19,7 +19,7 @@ public class TransLoadPanel extends PC implements ItemListener {
     tinta = new Color(236, 236, 236),
     bgcolor = new Color(236, 236, 236);
 
-  public Button bupdate;
+  public Button binstructions;
 
   public TransLoadPanel(String titulo, String[] nome, String[] unidade, Trans_State state) {
     super(titulo, nome, unidade);
@@ -67,15 +67,15 @@ public class TransLoadPanel extends PC implements ItemListener {
 
 
 
-    bupdate = new Button("Instructions");
-    bupdate.setBackground(new Color(255, 255, 250));
-    add(bupdate);
+    binstructions = new Button("Instructions");
+    binstructions.setBackground(new Color(255, 255, 250));
+    add(binstructions);
     int buttonx = 90;
     int buttony = 9;
     int buttonwide = 120;
     int buttonheight = 22;
 
-    bupdate.setBounds(buttonx, buttony, buttonwide, buttonheight); //xi, yi, l, h
+    binstructions.setBounds(buttonx, buttony, buttonwide, buttonheight); //xi, yi, l, h
 
     // ps7 and ps8 are added after the button and sized one and two pixels larger, forming a grey
     // then black frame around it.

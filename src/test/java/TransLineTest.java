@@ -150,9 +150,9 @@ public class TransLineTest {
 
     @Test
     public void instructionsShowAndClose() throws Exception {
-	click(window.loadpanel.bupdate);
+	click(window.loadpanel.binstructions);
 	assertTrue(window.instructions.isVisible());
-	click(window.instructions.bupdate);
+	click(window.instructions.bclose);
 	assertFalse(window.instructions.isVisible());
     }
 
